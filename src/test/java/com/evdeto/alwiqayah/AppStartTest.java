@@ -38,6 +38,12 @@ public class AppStartTest {
         startApp();
         assertEquals(26, db.getNumberOfRecords());
         assertEquals(190, db.getAllPicturesNew().size());
+
+        // the FIRST_RUN flag is set now, but an emptied database is seeded again
+        db.close();
+        RuntimeEnvironment.getApplication().deleteDatabase("alwiqayah");
+        startApp();
+        assertEquals(26, db.getNumberOfRecords());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class MyAlarmService extends Service
         Intent intent1 = new Intent(this.getApplicationContext(),MainActivity.class);
         Notification notification = new Notification(android.R.drawable.sym_def_app_icon, "This is a test message!", System.currentTimeMillis());
         intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP|Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent.getActivity(this.getApplicationContext(),0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        notification.contentIntent = PendingIntent.getActivity(this.getApplicationContext(),0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
         // Auto-cancel removes the notification once the user taps it.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         // Id 0 is always used, so each post replaces the previous notification instead of

@@ -27,7 +27,7 @@ public class NotificationManager {
             // PrayerReceiver reads this prayer title resource id under the key "title".
             intent.putExtra("title",nc.getPrayerId());
             pendingIntent = PendingIntent.getBroadcast(context, pos, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_UPDATE_CURRENT);
 
             am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
