@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -107,7 +108,7 @@ public class RemindersTest {
         Activity list = openReminders();
         ListView listView = list.findViewById(R.id.listView_notic);
         assertEquals(2, listView.getAdapter().getCount());
-        android.view.View row = listView.getAdapter().getView(1, null, listView);
+        View row = listView.getAdapter().getView(1, null, listView);
         assertEquals(list.getString(R.string.paryert1), ((TextView) row.findViewById(R.id.titlenotic)).getText().toString());
         assertEquals("21:5", ((TextView) row.findViewById(R.id.notitime)).getText().toString());
 
