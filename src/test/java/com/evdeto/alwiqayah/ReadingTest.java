@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,6 +72,11 @@ public class ReadingTest {
 
     private static void tapDialogButton(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapDot(Activity reader, int sliderId, int position) {
+        ((ViewGroup) ((ViewGroup) reader.findViewById(sliderId)).getChildAt(1)).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -175,5 +181,31 @@ public class ReadingTest {
         Activity bookmarked = open(started(main, SliderActivity.class));
         assertEquals(3, pager(bookmarked, R.id.slider).getAdapter().getCount());
         assertEquals(bookmarked.getString(R.string.paryert3) + "-1", shownCaption(bookmarked, R.id.slider));
+    }
+
+    @Test
+    public void dotTapsKeepTheStarAndBookmarkOnTheShownPrayer() throws Exception {
+        Activity reader = open(reader(SliderActivity.class, R.string.paryert12, 39, 0));
+        tapDot(reader, R.id.slider, 13);
+        assertEquals(reader.getString(R.string.paryert12) + "-3", shownCaption(reader, R.id.slider));
+        selectMenuItem(reader, R.id.action_star);
+        assertTrue(db.isPrayFovorite(R.string.paryert12));
+        selectMenuItem(reader, R.id.action_bookmark);
+        assertEquals(40, reader.getSharedPreferences("PREFS_NAME", 0).getInt("BookMarkGlobalPos", 0));
+
+        Activity minha = open(reader(SliderActivity.class, R.string.paryert19, 135, 1));
+        tapDot(minha, R.id.slider, 0);
+        selectMenuItem(minha, R.id.action_star);
+        assertTrue(db.isPrayFovorite(R.string.paryert19));
+
+        Activity second = open(reader(Slider2Activity.class, R.string.paryert21, 154, 1));
+        tapDot(second, R.id.slider2, 1);
+        selectMenuItem(second, R.id.action_star);
+        assertTrue(db.isPrayFovorite(R.string.paryert21));
+        selectMenuItem(second, R.id.action_bookmark);
+        main.findViewById(R.id.bookmarkbtn).performClick();
+        Activity bookmarked = open(started(main, SliderActivity.class));
+        assertEquals(11, pager(bookmarked, R.id.slider).getAdapter().getCount());
+        assertEquals(bookmarked.getString(R.string.paryert21) + "-1", shownCaption(bookmarked, R.id.slider));
     }
 }

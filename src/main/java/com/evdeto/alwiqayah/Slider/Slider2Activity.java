@@ -85,12 +85,12 @@ public class Slider2Activity extends AppCompatActivity {
     }
 
     /**
-     * Counts pages from the end. With 5 pages, position 0 gives 5 and position 4 gives 1.
+     * Pages follow query order. Position 0 gives the first picture's id.
      */
     public void onPageSelected(int position) {
-        globalPos = file_maps.size() - position;
+        globalPos = db.getAllPictures(1, globalId).get(position).getPixId();
 
-        int parentId = db.getParentOfPics(globalPos, 0);
+        int parentId = db.getParentOfPics(globalPos, 1);
         globalId = parentId;
         globalFavorite = db.isPicFovorite(parentId);
 
@@ -148,10 +148,10 @@ public class Slider2Activity extends AppCompatActivity {
         } else if (id == R.id.action_bookmark) {
             SharedPreferences settings = getSharedPreferences("PREFS_NAME", 0);
             SharedPreferences.Editor editor = settings.edit();
-            // 119 is added only for this lookup. The stored BookMarkGlobalPos stays unshifted.
-            int parentId = db.getParentOfPics(globalPos + 119, 1);
+            int parentId = db.getParentOfPics(globalPos, 1);
             editor.putInt("BookMarkParentId", parentId);
             editor.putInt("BookMarkGlobalPos", globalPos);
+            editor.putInt("flag", 1);
             // commit writes synchronously, before the toast appears.
             editor.commit();
             Toast.makeText(this, getResources().getString(R.string.bookmarkadded), Toast.LENGTH_LONG).show();

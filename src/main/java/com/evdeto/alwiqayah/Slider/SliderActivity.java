@@ -90,13 +90,13 @@ public class SliderActivity extends AppCompatActivity {
     }
 
     /**
-     * Inverse of the reversed layout. With 3 pages, position 2 gives picture 1 and position 0
-     * gives picture 3.
+     * Inverse of the reversed layout: with 3 pages, position 2 gives the first picture's id and
+     * position 0 the third's.
      */
     public void onPageSelected(int position) {
-        globalPos = file_maps.size() - position;
+        globalPos = db.getAllPictures(flag, globalId).get(file_maps.size() - 1 - position).getPixId();
 
-        int parentId = db.getParentOfPics(globalPos, 0);
+        int parentId = db.getParentOfPics(globalPos, flag);
         globalId = parentId;
         globalFavorite = db.isPicFovorite(parentId);
 
@@ -189,8 +189,6 @@ public class SliderActivity extends AppCompatActivity {
             SharedPreferences settings = getSharedPreferences("PREFS_NAME", 0);
             SharedPreferences.Editor editor = settings.edit();
 
-            // Unlike the page-tap lookup, which always uses group 0, this one uses the current
-            // flag.
             int parentId = db.getParentOfPics(globalPos, flag);
             editor.putInt("BookMarkParentId", parentId);
             editor.putInt("BookMarkGlobalPos", globalPos);
