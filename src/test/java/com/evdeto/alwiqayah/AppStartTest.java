@@ -1,13 +1,16 @@
 package com.evdeto.alwiqayah;
 
 import static com.evdeto.alwiqayah.Screens.*;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.evdeto.alwiqayah.Activity.MainActivity;
+import com.evdeto.alwiqayah.Activity.Splash;
 import com.evdeto.alwiqayah.Fragement.OneFragment;
 import com.evdeto.alwiqayah.Fragement.TwoFragment;
 import com.evdeto.alwiqayah.Notification.NotificationActivity;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -44,6 +48,18 @@ public class AppStartTest {
         RuntimeEnvironment.getApplication().deleteDatabase("alwiqayah");
         startApp();
         assertEquals(26, db.getNumberOfRecords());
+
+        // a first start whose splash is recreated during its wait, as on rotation, seeds once and
+        // opens the main screen once
+        db.close();
+        RuntimeEnvironment.getApplication().deleteDatabase("alwiqayah");
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_NAME", 0).edit().clear().commit();
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup().recreate();
+        for (int i = 0; i < 200 && !splash.get().isFinishing(); i++) Thread.sleep(50);
+        Thread.sleep(1000);
+        assertEquals(26, db.getNumberOfRecords());
+        started(splash.get(), MainActivity.class);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evdeto.alwiqayah;
 import static com.evdeto.alwiqayah.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
@@ -58,8 +60,8 @@ public class RemindersTest {
         return open(started(main, NotificationActivity.class));
     }
 
-    /** Adds a reminder through the reminder list's add button for the spinner's title at row. */
-    private void addReminder(int row, String hour, String minute) throws Exception {
+    /** Fills in and taps add on the form behind the reminder list's add button; returns the form. */
+    private Activity fillReminder(int row, String hour, String minute) throws Exception {
         Activity list = openReminders();
         list.findViewById(R.id.fab1).performClick();
         Activity add = open(started(list, AddNotic.class));
@@ -69,7 +71,12 @@ public class RemindersTest {
         ((EditText) add.findViewById(R.id.hourtime)).setText(hour);
         ((EditText) add.findViewById(R.id.mintime)).setText(minute);
         add.findViewById(R.id.addnotification).performClick();
-        started(add, MainActivity.class);
+        return add;
+    }
+
+    /** Adds a reminder through the reminder list's add button for the spinner's title at row. */
+    private void addReminder(int row, String hour, String minute) throws Exception {
+        started(fillReminder(row, hour, minute), MainActivity.class);
     }
 
     private static void assertOpensPrayer(Intent intent, Class<?> reader, int title, int startPage, int flag) {
@@ -87,6 +94,7 @@ public class RemindersTest {
         assertEquals(R.string.paryert17, stored.get(0).getPrayerId());
         assertEquals(7, stored.get(0).getHour());
         assertEquals(30, stored.get(0).getMin());
+        assertTrue(stored.get(0).isStatus());
 
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
@@ -99,6 +107,15 @@ public class RemindersTest {
         Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(PrayerReceiver.class.getName(), broadcast.getComponent().getClassName());
         assertEquals(R.string.paryert17, broadcast.getIntExtra("title", 0));
+
+        // an empty or impossible time is refused with a message; nothing is stored or scheduled
+        for (String hour : new String[] {"", "24"}) {
+            Activity refused = fillReminder(0, hour, "5");
+            assertEquals(refused.getString(R.string.invalidtime), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(refused).getNextStartedActivity());
+        }
+        assertEquals(1, db.getAllNotifications().size());
+        assertEquals(1, alarms.getScheduledAlarms().size());
     }
 
     @Test
@@ -129,18 +146,21 @@ public class RemindersTest {
     public void firedAlarmPostsANotificationThatOpensThePrayerEachDay() throws Exception {
         addReminder(16, "7", "30");
         addReminder(0, "21", "5");
-        int[] titles = {R.string.paryert17, R.string.paryert1, R.string.paryert17, R.string.paryert1};
+        // which reminder is due first depends on the time of day now; after it they take turns
+        Intent firstDue = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
+        int first = firstDue.getIntExtra("title", 0) == R.string.paryert17 ? 0 : 1;
+        int[] titles = {R.string.paryert17, R.string.paryert1};
         Class<?>[] readers = {Slider2Activity.class, SliderActivity.class};
         int[][] pages = {{108, 1}, {1, 0}};
-        for (int day = 0; day < titles.length; day++) {
+        for (int day = 0; day < 4; day++) {
             notifications.cancelAll();
             alarms.fireAlarm(alarms.peekNextScheduledAlarm());
             shadowOf(Looper.getMainLooper()).idle();
             Notification shown = shadowOf(notifications).getAllNotifications().get(0);
             assertEquals(R.drawable.ic_app, shown.getSmallIcon().getResId());
             assertEquals("حزب الوقاية والحفظ", shown.extras.getString(Notification.EXTRA_TITLE));
-            assertEquals("لاتنسى قراءة " + main.getString(titles[day]), shown.extras.getString(Notification.EXTRA_TEXT));
-            int i = day % 2;
+            int i = (day + first) % 2;
+            assertEquals("لاتنسى قراءة " + main.getString(titles[i]), shown.extras.getString(Notification.EXTRA_TEXT));
             assertOpensPrayer(shadowOf(shown.contentIntent).getSavedIntent(), readers[i], titles[i], pages[i][0], pages[i][1]);
         }
     }

@@ -17,13 +17,19 @@ import com.evdeto.alwiqayah.utility.TitleClass;
  */
 public class Splash extends AppCompatActivity {
 	
+	/**
+	 * Waits, seeds and opens the main screen. A splash that is destroyed, for example recreated
+	 * on rotation, interrupts its own, so only the new one goes on.
+	 */
+	private Thread splashThread;
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splashscreen);
 		
 		// Show the splash for a while, seed the database if needed, then open the main screen
-		Thread splashThread = new Thread() {
+		splashThread = new Thread() {
 			@Override
 			public void run() {
 				// Everything in this block runs on the new thread, not the UI thread, so the
@@ -38,7 +44,10 @@ public class Splash extends AppCompatActivity {
 							getApplicationContext());
 					// Seeding finishes before MainActivity is started, so the rows are already in
 					// place when it opens.
-					dealWithDB(dbh);
+					// One thread seeds at a time, so another one sees the flag this one wrote.
+					synchronized (Splash.class) {
+						dealWithDB(dbh);
+					}
 					Intent redirtMain = new Intent(getApplicationContext(),
 							MainActivity.class);
 					// startActivity is called with the application context intent from this
@@ -53,6 +62,12 @@ public class Splash extends AppCompatActivity {
 			}
 		};
 		splashThread.start();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		splashThread.interrupt();
+		super.onDestroy();
 	}
 	
 	/**

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,10 +68,19 @@ public class FourFragment extends Fragment implements View.OnClickListener{
         addNewNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both fields must hold decimal integers, or parseInt throws
-                // NumberFormatException. No range check is made on hour or minute here.
-                int hour=Integer.parseInt(hourET.getText().toString());
-                int minu=Integer.parseInt(minET.getText().toString());
+                // Both fields must hold a time of day; otherwise a message is shown and nothing
+                // is stored or scheduled.
+                int hour, minu;
+                try {
+                    hour=Integer.parseInt(hourET.getText().toString());
+                    minu=Integer.parseInt(minET.getText().toString());
+                } catch (NumberFormatException e) {
+                    hour = minu = -1;
+                }
+                if (hour < 0 || hour > 23 || minu < 0 || minu > 59) {
+                    Toast.makeText(getContext(), R.string.invalidtime, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // The selected title's resource id becomes the notification's prayer id.
                 NotificationClass notificationClass = new NotificationClass(titlesIds.get(titlesSpinner.getSelectedItemPosition()),hour, minu,true);
                 db.addNotification(notificationClass);

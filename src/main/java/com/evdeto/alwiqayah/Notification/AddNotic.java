@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,10 +62,19 @@ public class AddNotic extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                // Empty or non-numeric input makes parseInt throw NumberFormatException. No range
-                // is checked here.
-                int hour =Integer.parseInt(hourET.getText().toString());
-                int minute = Integer.parseInt(minET.getText().toString());
+                // Empty or non-numeric input, or a time that is not on a clock, is refused with a
+                // message, and nothing is stored or scheduled.
+                int hour, minute;
+                try {
+                    hour =Integer.parseInt(hourET.getText().toString());
+                    minute = Integer.parseInt(minET.getText().toString());
+                } catch (NumberFormatException e) {
+                    hour = minute = -1;
+                }
+                if (hour < 0 || hour > 23 || minute < 0 || minute > 59) {
+                    Toast.makeText(AddNotic.this, R.string.invalidtime, Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                NotificationClass nc = new NotificationClass(titlesIds.get(titlesSpinner.getSelectedItemPosition()),
                        hour,minute,true);

@@ -17,12 +17,14 @@ public class NotificationManager {
      * PendingIntent request code.
      */
     public void manageNotification(Context context,int pos, NotificationClass nc) {
-        // The calendar starts at now, so the date stays today. If that time has already passed,
-        // AlarmManager fires the first alarm right away.
+        // The calendar starts at now, so the date is today, or tomorrow if that time has already
+        // passed; the first alarm then comes at the next such time, not right away.
         calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, nc.getHour());
         calendar.set(Calendar.MINUTE, nc.getMin());
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.before(Calendar.getInstance()))
+            calendar.add(Calendar.DATE, 1);
             intent = new Intent(context, PrayerReceiver.class);
             // PrayerReceiver reads this prayer title resource id under the key "title".
             intent.putExtra("title",nc.getPrayerId());

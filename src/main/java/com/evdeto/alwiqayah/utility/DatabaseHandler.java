@@ -150,6 +150,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             x = Integer.parseInt(cursor.getString(0));
             while (cursor.moveToNext()) {}
         }
+        cursor.close();
         return x;
 
     }
@@ -202,6 +203,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             if (cursor.getString(0).equals("1"))
                 isFavorite = true;
 
+        cursor.close();
         return isFavorite;
     }
 
@@ -225,7 +227,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 // Arguments follow the prayer column order from creatTables.
                 TitleClass title = new TitleClass(
                         Integer.parseInt(cursor.getString(0)),
-                        Boolean.parseBoolean(cursor.getString(1)),
+                        cursor.getString(1).equals("1"),
                         Integer.parseInt(cursor.getString(2)),
                         Integer.parseInt(cursor.getString(3)),
                         Integer.parseInt(cursor.getString(4)),
@@ -237,6 +239,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return Prayers Titles List
         return prayersTitelsList;
     }
@@ -255,7 +258,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             do {
                 title = new TitleClass(
                         Integer.parseInt(cursor.getString(0)),
-                        Boolean.parseBoolean(cursor.getString(1)),
+                        cursor.getString(1).equals("1"),
                         Integer.parseInt(cursor.getString(2)),
                         Integer.parseInt(cursor.getString(3)),
                         Integer.parseInt(cursor.getString(4)),
@@ -265,6 +268,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return Prayer Title
         return title;
     }
@@ -288,6 +292,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return Pictures List
         return prayerPicList;
     }
@@ -311,6 +316,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return Pictures List
         return prayerPicList;
     }
@@ -329,7 +335,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             do {
                 TitleClass title = new TitleClass(
                         Integer.parseInt(cursor.getString(0)),
-                        Boolean.parseBoolean(cursor.getString(1)),
+                        cursor.getString(1).equals("1"),
                         Integer.parseInt(cursor.getString(2)),
                         Integer.parseInt(cursor.getString(3)),
                         Integer.parseInt(cursor.getString(4)),
@@ -340,6 +346,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 prayersTitelsList.add(title);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return prayersTitelsList;
     }
 
@@ -362,12 +369,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                         Integer.parseInt(cursor.getString(1)),
                         Integer.parseInt(cursor.getString(2)),
                         Integer.parseInt(cursor.getString(3)),
-                        Boolean.parseBoolean(cursor.getString(4)));
+                        cursor.getString(4).equals("1"));
                 // Adding notification to list
                 prayersNotificationList.add(notification);
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return Notifications List
         return prayersNotificationList;
     }
@@ -386,6 +394,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {}
         }
 
+        cursor.close();
         // return isTariqa
         return isTariqa;
     }
@@ -404,6 +413,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {}
         }
 
+        cursor.close();
         // return startPage
         return startPage;
     }
@@ -441,6 +451,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return NotificationHour
         return NotificationHour;
     }
@@ -476,6 +487,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return PrayersTitles list
         return PrayersTitles;
     }
@@ -493,6 +505,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         // return Number of prayers
         return n;
     }
