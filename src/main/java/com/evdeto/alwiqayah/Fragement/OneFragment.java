@@ -39,7 +39,7 @@ public class OneFragment extends AppCompatActivity {
         List<TitleClass> Items = db.getAllPrayersTitles(0);
         final MyCustomAdapter myadpter = new MyCustomAdapter(Items);
 
-        ListView listView = (ListView)findViewById(R.id.listView_one);
+        ListView listView = findViewById(R.id.listView_one);
         listView.setAdapter(myadpter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

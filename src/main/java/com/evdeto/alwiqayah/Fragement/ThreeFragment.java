@@ -46,7 +46,7 @@ public class ThreeFragment extends Fragment implements View.OnClickListener {
         List<NotificationClass> notificationClassList = db.getAllNotifications();
         ArrayList<Listnotic> lis=getList(notificationClassList);
         final MyCustomAdapter myadpter = new MyCustomAdapter(lis);
-        ListView listView = (ListView)viewRoot.findViewById(R.id.listView_three);
+        ListView listView = viewRoot.findViewById(R.id.listView_three);
         listView.setAdapter(myadpter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class ThreeFragment extends Fragment implements View.OnClickListener {
 
             Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/lotus-bold.ttf");
             name.setTypeface(font);
-            ImageView deletbtn=(ImageView)view.findViewById(R.id.deletenotificationbtn);
+            ImageView deletbtn=view.findViewById(R.id.deletenotificationbtn);
             deletbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

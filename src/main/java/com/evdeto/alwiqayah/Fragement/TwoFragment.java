@@ -40,7 +40,7 @@ public class TwoFragment extends AppCompatActivity {
         List<TitleClass> Items = db.getAllPrayersTitles(1);
         final MyCustomAdapter myadpter = new MyCustomAdapter(Items);
 
-        ListView listView = (ListView)findViewById(R.id.listView_two);
+        ListView listView = findViewById(R.id.listView_two);
         listView.setAdapter(myadpter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

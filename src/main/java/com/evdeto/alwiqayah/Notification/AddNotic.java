@@ -48,15 +48,15 @@ public class AddNotic extends AppCompatActivity {
          // Each id is resolved to its text here. The spinner shows the text, and the id is what
          // gets saved.
          String[] titles = getTitles(titlesIds);
-         titlesSpinner = (Spinner)findViewById(R.id.titlessp);
+         titlesSpinner = findViewById(R.id.titlessp);
 
         ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>
                 (this.getApplicationContext(),android.R.layout.simple_spinner_item, titles);
         titlesSpinner.setAdapter(adapter);
-        final EditText hourET =(EditText) findViewById(R.id.hourtime);
-        final EditText minET =(EditText) findViewById(R.id.mintime);
+        final EditText hourET = findViewById(R.id.hourtime);
+        final EditText minET = findViewById(R.id.mintime);
 
-        addNewNotification = (Button) findViewById(R.id.addnotification);
+        addNewNotification = findViewById(R.id.addnotification);
         addNewNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

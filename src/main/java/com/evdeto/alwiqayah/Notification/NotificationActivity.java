@@ -35,7 +35,7 @@ DatabaseHandler db;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notic);
-        FloatingActionButton fab1 = (FloatingActionButton) findViewById(R.id.fab1);
+        FloatingActionButton fab1 = findViewById(R.id.fab1);
         fab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -50,7 +50,7 @@ DatabaseHandler db;
         ArrayList<Listnotic> temp = getList(db.getAllNotifications());
         final MyCustomAdapter myadpter;
         myadpter = new MyCustomAdapter(temp);
-        ListView listView = (ListView)findViewById(R.id.listView_notic);
+        ListView listView = findViewById(R.id.listView_notic);
         listView.setAdapter(myadpter);
 
 
@@ -165,9 +165,9 @@ DatabaseHandler db;
 
             LayoutInflater inflater = getLayoutInflater();
             view = inflater.inflate(R.layout.lis_notic, null);
-            TextView tx1 = (TextView)view.findViewById(R.id.titlenotic);
+            TextView tx1 = view.findViewById(R.id.titlenotic);
             tx1.setText(Items.get(position).Name);
-            TextView tx2 = (TextView)view.findViewById(R.id.notitime);
+            TextView tx2 = view.findViewById(R.id.notitime);
 
             // The time text comes from a database query for each row on every getView call.
             tx2.setText(db.getNotificationHour(Items.get(position).getNotificationId()));
@@ -175,7 +175,7 @@ DatabaseHandler db;
             Typeface titlefont = Typeface.createFromAsset(getAssets(),"fonts/lotus-bold.ttf");// for titles of azkar
             tx1.setTypeface(titlefont);
 
-            ImageView imv = (ImageView) view.findViewById(R.id.deletenotificationbtn);
+            ImageView imv = view.findViewById(R.id.deletenotificationbtn);
             imv.setOnClickListener(new View.OnClickListener() {
 
                 @Override
