@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.evdeto.alwiqayah.Activity.MainActivity;
@@ -53,7 +54,7 @@ public class AppStartTest {
         // opens the main screen once
         db.close();
         RuntimeEnvironment.getApplication().deleteDatabase("alwiqayah");
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_NAME", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE).edit().clear().commit();
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup().recreate();
         for (int i = 0; i < 200 && !splash.get().isFinishing(); i++) Thread.sleep(50);
         Thread.sleep(1000);
@@ -64,7 +65,7 @@ public class AppStartTest {
 
     @Test
     public void mainScreenButtonsOpenTheirScreens() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_NAME", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE).edit()
                 .putInt("BookMarkParentId", R.string.paryert17).putInt("BookMarkGlobalPos", 110).putInt("flag", 1).commit();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] buttons = {R.id.prayersbtn, R.id.minhabtn, R.id.noticbtn, R.id.aboutappbtn, R.id.hamedbtn,

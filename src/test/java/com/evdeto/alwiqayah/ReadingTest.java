@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -118,7 +119,7 @@ public class ReadingTest {
         assertEquals(R.drawable.addstar, starIcon(again));
 
         selectMenuItem(reader, R.id.action_bookmark);
-        SharedPreferences prefs = reader.getSharedPreferences("PREFS_NAME", 0);
+        SharedPreferences prefs = reader.getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE);
         assertEquals(R.string.paryert2, prefs.getInt("BookMarkParentId", 0));
         assertEquals(11, prefs.getInt("BookMarkGlobalPos", 0));
         assertEquals(0, prefs.getInt("flag", -1));
@@ -147,7 +148,7 @@ public class ReadingTest {
         assertTrue(db.isPrayFovorite(R.string.paryert17));
         assertEquals(R.drawable.star, starIcon(reader));
         selectMenuItem(reader, R.id.action_bookmark);
-        assertEquals(108, reader.getSharedPreferences("PREFS_NAME", 0).getInt("BookMarkGlobalPos", 0));
+        assertEquals(108, reader.getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE).getInt("BookMarkGlobalPos", 0));
         assertEquals(reader.getString(R.string.bookmarkadded), ShadowToast.getTextOfLatestToast());
         selectMenuItem(reader, R.id.action_back);
         assertTrue(reader.isFinishing());
@@ -191,7 +192,7 @@ public class ReadingTest {
         selectMenuItem(reader, R.id.action_star);
         assertTrue(db.isPrayFovorite(R.string.paryert12));
         selectMenuItem(reader, R.id.action_bookmark);
-        assertEquals(40, reader.getSharedPreferences("PREFS_NAME", 0).getInt("BookMarkGlobalPos", 0));
+        assertEquals(40, reader.getSharedPreferences("PREFS_NAME", Context.MODE_PRIVATE).getInt("BookMarkGlobalPos", 0));
 
         Activity minha = open(reader(SliderActivity.class, R.string.paryert19, 135, 1));
         tapDot(minha, R.id.slider, 0);

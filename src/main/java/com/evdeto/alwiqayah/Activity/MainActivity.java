@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             intent = new Intent(this, Slider5Activity.class);
         } else {
             // The readers' bookmark action saves these three values in PREFS_NAME.
-            SharedPreferences settings = getSharedPreferences("PREFS_NAME", 0);
+            SharedPreferences settings = getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
             intent = new Intent(this, SliderActivity.class);
             intent.putExtra("prayertitleid", settings.getInt("BookMarkParentId", -6));
             intent.putExtra("prayerstartpage", settings.getInt("BookMarkGlobalPos", -6));

@@ -146,7 +146,7 @@ public class Slider2Activity extends AppCompatActivity {
             }
                     db.changeFavorite(globalId, globalFavorite);
         } else if (id == R.id.action_bookmark) {
-            SharedPreferences settings = getSharedPreferences("PREFS_NAME", 0);
+            SharedPreferences settings = getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             int parentId = db.getParentOfPics(globalPos, 1);
             editor.putInt("BookMarkParentId", parentId);

@@ -186,7 +186,7 @@ public class SliderActivity extends AppCompatActivity {
                     // the item itself.
                     db.changeFavorite(globalId, globalFavorite);
         } else if (id == R.id.action_bookmark) {
-            SharedPreferences settings = getSharedPreferences("PREFS_NAME", 0);
+            SharedPreferences settings = getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
 
             int parentId = db.getParentOfPics(globalPos, flag);
