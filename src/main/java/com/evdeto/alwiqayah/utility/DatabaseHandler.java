@@ -136,7 +136,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * when nothing matches. The int arguments are concatenated straight into the SQL.
      */
     public int getParentOfPics(int id , int tariqa) {
-        int x;
+        int parent;
 
 
         String selectQuery = "SELECT  Parent FROM " + TABLE_PIC+  " as A,"+TABLE_PRAYER + " as B where A.Parent = B.Id and A.PicId="+id +" and B.Tariqa = "+tariqa;
@@ -144,14 +144,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
-        x = 0;
-        // the first matching row wins; the rest are only stepped over
+        parent = 0;
         if (cursor.moveToFirst()) {
-            x = Integer.parseInt(cursor.getString(0));
-            while (cursor.moveToNext()) {}
+            parent = Integer.parseInt(cursor.getString(0));
         }
         cursor.close();
-        return x;
+        return parent;
 
     }
 
@@ -297,11 +295,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return prayerPicList;
     }
     // Getting All Pictures
-    public List<PixClass> getAllPictures(int tariqalength, int parent) {
+    public List<PixClass> getAllPictures(int tariqa, int parent) {
         List<PixClass> prayerPicList = new ArrayList<PixClass>();
         // SELECT * on the join puts the picture columns first, so indexes 0 to 2 are PicId,
         // PicName, Parent. The list is empty when the parent has a different Tariqa.
-        String selectQuery = "SELECT  * FROM "+TABLE_PIC +  " as A,"+TABLE_PRAYER + " as B where A.Parent = B.Id and A.Parent = "+parent +" and B.Tariqa="+tariqalength;
+        String selectQuery = "SELECT  * FROM "+TABLE_PIC +  " as A,"+TABLE_PRAYER + " as B where A.Parent = B.Id and A.Parent = "+parent +" and B.Tariqa="+tariqa;
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -388,10 +386,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         int isTariqa = 0;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // the first matching row wins; the rest are only stepped over
         if (cursor.moveToFirst()) {
             isTariqa = Integer.parseInt(cursor.getString(0));
-            while (cursor.moveToNext()) {}
         }
 
         cursor.close();
@@ -407,10 +403,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         int startPage = 0;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // the first matching row wins; the rest are only stepped over
         if (cursor.moveToFirst()) {
             startPage = Integer.parseInt(cursor.getString(0));
-            while (cursor.moveToNext()) {}
         }
 
         cursor.close();
@@ -480,10 +474,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                // Adding <numbers> to list
-                int x = Integer.parseInt(cursor.getString(0));
-
-                PrayersTitles.add(x);
+                // Adding id to list
+                PrayersTitles.add(Integer.parseInt(cursor.getString(0)));
             } while (cursor.moveToNext());
         }
 
