@@ -70,24 +70,24 @@ public class FourFragment extends Fragment implements View.OnClickListener{
             public void onClick(View view) {
                 // Both fields must hold a time of day; otherwise a message is shown and nothing
                 // is stored or scheduled.
-                int hour, minu;
+                int hour, minute;
                 try {
                     hour=Integer.parseInt(hourET.getText().toString());
-                    minu=Integer.parseInt(minET.getText().toString());
+                    minute=Integer.parseInt(minET.getText().toString());
                 } catch (NumberFormatException e) {
-                    hour = minu = -1;
+                    hour = minute = -1;
                 }
-                if (hour < 0 || hour > 23 || minu < 0 || minu > 59) {
+                if (hour < 0 || hour > 23 || minute < 0 || minute > 59) {
                     Toast.makeText(getContext(), R.string.invalidtime, Toast.LENGTH_LONG).show();
                     return;
                 }
                 // The selected title's resource id becomes the notification's prayer id.
-                NotificationClass notificationClass = new NotificationClass(titlesIds.get(titlesSpinner.getSelectedItemPosition()),hour, minu,true);
+                NotificationClass notificationClass = new NotificationClass(titlesIds.get(titlesSpinner.getSelectedItemPosition()),hour, minute,true);
                 db.addNotification(notificationClass);
-                NotificationManager m=new NotificationManager();
+                NotificationManager notificationManager=new NotificationManager();
                 // The alarm is scheduled only after the record has been written by
                 // addNotification.
-                m.manageNotification(getContext(),notificationClass.getALarmId(),notificationClass);
+                notificationManager.manageNotification(getContext(),notificationClass.getALarmId(),notificationClass);
                 Intent intent=new Intent(getActivity(), MainActivity.class);
                 startActivity(intent);
             }

@@ -80,8 +80,8 @@ public class AddNotic extends AppCompatActivity {
                        hour,minute,true);
                 // Stored first, then scheduled with the alarm id derived in NotificationClass.
                 db.addNotification(nc);
-                NotificationManager notification = new NotificationManager();
-                notification.manageNotification(getApplicationContext(),
+                NotificationManager notificationManager = new NotificationManager();
+                notificationManager.manageNotification(getApplicationContext(),
                         nc.getALarmId(),nc);
                 // Opens MainActivity without finishing, so this screen stays on the back stack.
                 Intent intent = new Intent(AddNotic.this, MainActivity.class);
@@ -100,12 +100,12 @@ public class AddNotic extends AppCompatActivity {
     /**
      * Turns string resource ids into their text. An empty list gives an empty array.
      */
-    private String[] getTitles(ArrayList<Integer> idss){
-        String temp[] = new String[idss.size()];
-        for (int i=0; i< idss.size() ;i++){
-            temp[i] = getResources().getString(idss.get(i));
+    private String[] getTitles(ArrayList<Integer> titlesIds){
+        String titles[] = new String[titlesIds.size()];
+        for (int i=0; i< titlesIds.size() ;i++){
+            titles[i] = getResources().getString(titlesIds.get(i));
         }
-return temp ;
+return titles ;
     }
 
     @Override

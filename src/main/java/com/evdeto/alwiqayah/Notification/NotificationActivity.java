@@ -139,9 +139,7 @@ DatabaseHandler db;
         }
 
         public int getPrayerId(int pos){
-            int prayerId;
-            prayerId = Items.get(pos).getPrayerId();
-            return prayerId;
+            return Items.get(pos).getPrayerId();
         }
 
         @Override

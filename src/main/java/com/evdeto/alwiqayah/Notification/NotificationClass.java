@@ -33,7 +33,7 @@ public class NotificationClass {
         return Hour;
     }
 
-    public void setName(int hour) {
+    public void setHour(int hour) {
         this.Hour = hour;
     }
 

@@ -23,8 +23,9 @@ public class NotificationManager {
         calendar.set(Calendar.HOUR_OF_DAY, nc.getHour());
         calendar.set(Calendar.MINUTE, nc.getMin());
         calendar.set(Calendar.SECOND, 0);
-        if (calendar.before(Calendar.getInstance()))
+        if (calendar.before(Calendar.getInstance())) {
             calendar.add(Calendar.DATE, 1);
+        }
             intent = new Intent(context, PrayerReceiver.class);
             // PrayerReceiver reads this prayer title resource id under the key "title".
             intent.putExtra("title",nc.getPrayerId());
