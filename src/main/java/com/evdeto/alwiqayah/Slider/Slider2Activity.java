@@ -23,7 +23,7 @@ import java.util.Vector;
  * on globalId and globalPos.
  */
 public class Slider2Activity extends AppCompatActivity {
-    Vector<RecClass> file_maps = new Vector<>();
+    Vector<RecClass> pages = new Vector<>();
 
     int globalId;
     int globalPos;
@@ -33,17 +33,17 @@ public class Slider2Activity extends AppCompatActivity {
 
 
     /**
-     * Rebuilds file_maps in query order, with a 1-based counter in each caption. Three pictures
+     * Rebuilds pages in query order, with a 1-based counter in each caption. Three pictures
      * give "-1", "-2", "-3" at positions 0 to 2.
      */
-    private void prepareHashMap(int x) {
+    private void preparePages(int prayerId) {
 
 
-        List<PixClass> Pics = db.getAllPictures(1, x);
-        file_maps.removeAllElements();
+        List<PixClass> Pics = db.getAllPictures(1, prayerId);
+        pages.removeAllElements();
         int j = 1;
         for (PixClass Pic : Pics) {
-            file_maps.add(new RecClass(getResources().getString(Pic.getParent()) + "-" + Integer.toString(j), Pic.getPixName()));
+            pages.add(new RecClass(getResources().getString(Pic.getParent()) + "-" + Integer.toString(j), Pic.getPixName()));
             j++;
         }
 
@@ -63,12 +63,12 @@ public class Slider2Activity extends AppCompatActivity {
         globalId = intent.getIntExtra("prayertitleid", -6);
         globalPos = intent.getIntExtra("prayerstartpage", -6);
         globalFavorite = db.isPicFovorite(globalId);
-        prepareHashMap(globalId);
+        preparePages(globalId);
         SliderView sliderView = findViewById(R.id.slider2);
-        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), file_maps);
+        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), pages);
         // The adapter reports mCount, not the vector size, so this must be reset whenever
-        // file_maps changes.
-        sliderAdapter.setCount(file_maps.size());
+        // pages changes.
+        sliderAdapter.setCount(pages.size());
         sliderView.setSliderAdapter(sliderAdapter);
         sliderView.setAutoCycle(false);
 

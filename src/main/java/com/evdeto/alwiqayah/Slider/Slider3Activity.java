@@ -16,19 +16,19 @@ import java.util.Vector;
  * Fixed two-page intro built from drawables, with no database or intent extras.
  */
 public class Slider3Activity extends AppCompatActivity {
-    Vector<RecClass> file_maps = new Vector<>();
+    Vector<RecClass> pages = new Vector<>();
 
     int globalPos;
     boolean globalFavorite;
 
-    private void prepareHashMap() {
+    private void preparePages() {
 
 
 
         // Pages are added last to first, so the "-1" page ends up at the highest index.
-        file_maps.removeAllElements();
-        file_maps.add(new RecClass("نبذة عن التطبيق -2",R.drawable.intro2));
-        file_maps.add(new RecClass("نبذة عن التطبيق -1",R.drawable.intro1));
+        pages.removeAllElements();
+        pages.add(new RecClass("نبذة عن التطبيق -2",R.drawable.intro2));
+        pages.add(new RecClass("نبذة عن التطبيق -1",R.drawable.intro1));
 
 
     }
@@ -39,13 +39,13 @@ public class Slider3Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slider3);
 
-        prepareHashMap();
+        preparePages();
         SliderView sliderView = findViewById(R.id.slider3);
-        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), file_maps);
-        sliderAdapter.setCount(file_maps.size());
+        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), pages);
+        sliderAdapter.setCount(pages.size());
         sliderView.setSliderAdapter(sliderAdapter);
         // Opens on the highest index, the "-1" page, so reading moves toward position 0.
-        sliderView.setCurrentPagePosition(file_maps.size() - 1);
+        sliderView.setCurrentPagePosition(pages.size() - 1);
         sliderView.setAutoCycle(false);
 
         // Indicator taps change nothing in this activity.

@@ -16,20 +16,20 @@ import java.util.Vector;
  * Fixed four-page slider built from drawables, with no database or intent extras.
  */
 public class Slider4Activity extends AppCompatActivity {
-    Vector<RecClass> file_maps = new Vector<>();
+    Vector<RecClass> pages = new Vector<>();
 
     int globalPos;
     boolean globalFavorite;
 
-    private void prepareHashMap() {
+    private void preparePages() {
 
 
         // Added last to first, so index 0 holds "-4" and index 3 holds "-1".
-        file_maps.removeAllElements();
-        file_maps.add(new RecClass("نبذة عن الحبيب حامد بن علوي بن طاهر الحداد -4",R.drawable.hamed3));
-        file_maps.add(new RecClass("نبذة عن الحبيب حامد بن علوي بن طاهر الحداد -3",R.drawable.hamed2));
-        file_maps.add(new RecClass("نبذة عن الحبيب حامد بن علوي بن طاهر الحداد -2",R.drawable.hamed1));
-        file_maps.add(new RecClass("نبذة عن الحبيب حامد بن علوي بن طاهر الحداد -1",R.drawable.hamed));
+        pages.removeAllElements();
+        pages.add(new RecClass("نبذة عن الحبيب حامد بن علوي بن طاهر الحداد -4",R.drawable.hamed3));
+        pages.add(new RecClass("نبذة عن الحبيب حامد بن علوي بن طاهر الحداد -3",R.drawable.hamed2));
+        pages.add(new RecClass("نبذة عن الحبيب حامد بن علوي بن طاهر الحداد -2",R.drawable.hamed1));
+        pages.add(new RecClass("نبذة عن الحبيب حامد بن علوي بن طاهر الحداد -1",R.drawable.hamed));
 
 
     }
@@ -40,13 +40,13 @@ public class Slider4Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slider4);
 
-        prepareHashMap();
+        preparePages();
         SliderView sliderView = findViewById(R.id.slider4);
-        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), file_maps);
-        sliderAdapter.setCount(file_maps.size());
+        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), pages);
+        sliderAdapter.setCount(pages.size());
         sliderView.setSliderAdapter(sliderAdapter);
         // Starts at index 3, the "-1" page, so reading moves toward position 0.
-        sliderView.setCurrentPagePosition(file_maps.size() - 1);
+        sliderView.setCurrentPagePosition(pages.size() - 1);
         sliderView.setAutoCycle(false);
 
         // Indicator taps change nothing here.

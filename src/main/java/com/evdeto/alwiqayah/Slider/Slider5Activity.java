@@ -16,13 +16,13 @@ import java.util.Vector;
  * Single-page slider. With one item there is no start position to set, so it opens at index 0.
  */
 public class Slider5Activity extends AppCompatActivity {
-    Vector<RecClass> file_maps = new Vector<>();
+    Vector<RecClass> pages = new Vector<>();
 
-    private void prepareHashMap() {
+    private void preparePages() {
 
         // Clearing first means a repeat call still leaves exactly one page.
-        file_maps.removeAllElements();
-        file_maps.add(new RecClass("نبذة عن الحبيب علوي بن طاهر الحداد",R.drawable.alawi));
+        pages.removeAllElements();
+        pages.add(new RecClass("نبذة عن الحبيب علوي بن طاهر الحداد",R.drawable.alawi));
 
     }
 
@@ -32,11 +32,11 @@ public class Slider5Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slider5);
 
-        prepareHashMap();
+        preparePages();
         SliderView sliderView = findViewById(R.id.slider5);
-        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), file_maps);
+        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), pages);
         // Count is 1 here, matching the single entry.
-        sliderAdapter.setCount(file_maps.size());
+        sliderAdapter.setCount(pages.size());
         sliderView.setSliderAdapter(sliderAdapter);
         sliderView.setAutoCycle(false);
 

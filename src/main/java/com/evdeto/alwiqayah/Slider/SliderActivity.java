@@ -27,7 +27,7 @@ import java.util.Vector;
  * picture and keeps the star and bookmark in step with the tapped page.
  */
 public class SliderActivity extends AppCompatActivity {
-    Vector<RecClass> file_maps = new Vector<RecClass>();
+    Vector<RecClass> pages = new Vector<RecClass>();
 
     int globalId;
     int globalPos;
@@ -41,12 +41,12 @@ public class SliderActivity extends AppCompatActivity {
      * Reverses query order, so vector index runs opposite to picture number. Three pictures give
      * positions 0, 1, 2 captioned "-3", "-2", "-1".
      */
-    private void prepareHashMap(int x, int flag) {
+    private void preparePages(int prayerId, int flag) {
 
-        List<PixClass> Pics = db.getAllPictures(flag, x);
-        file_maps.removeAllElements();
+        List<PixClass> Pics = db.getAllPictures(flag, prayerId);
+        pages.removeAllElements();
         for (int i = Pics.size() - 1; i > -1; i--) {
-            file_maps.add(new RecClass(getResources().getString(Pics.get(i).getParent()) + "-" + Integer.toString(i + 1), Pics.get(i).getPixName()));
+            pages.add(new RecClass(getResources().getString(Pics.get(i).getParent()) + "-" + Integer.toString(i + 1), Pics.get(i).getPixName()));
 
         }
 
@@ -67,16 +67,16 @@ public class SliderActivity extends AppCompatActivity {
         // absent.
         flag = intent.getIntExtra("flag", -6);
         globalFavorite = db.isPicFovorite(globalId);
-        prepareHashMap(globalId, flag);
+        preparePages(globalId, flag);
         // Only group 1 gets the alminha title. Other groups keep the default title.
         if (flag == 1) getSupportActionBar().setTitle(R.string.alminha);
         SliderView sliderView = findViewById(R.id.slider);
-        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), file_maps);
-        sliderAdapter.setCount(file_maps.size());
+        SliderAdapter sliderAdapter = new SliderAdapter(getApplicationContext(), pages);
+        sliderAdapter.setCount(pages.size());
         sliderView.setSliderAdapter(sliderAdapter);
 
         // Opens on the highest index, which holds the first picture.
-        sliderView.setCurrentPagePosition(file_maps.size() - 1);
+        sliderView.setCurrentPagePosition(pages.size() - 1);
         sliderView.setAutoCycle(false);
 
         sliderView.setOnIndicatorClickListener(new DrawController.ClickListener() {
@@ -94,7 +94,7 @@ public class SliderActivity extends AppCompatActivity {
      * position 0 the third's.
      */
     public void onPageSelected(int position) {
-        globalPos = db.getAllPictures(flag, globalId).get(file_maps.size() - 1 - position).getPixId();
+        globalPos = db.getAllPictures(flag, globalId).get(pages.size() - 1 - position).getPixId();
 
         int parentId = db.getParentOfPics(globalPos, flag);
         globalId = parentId;
