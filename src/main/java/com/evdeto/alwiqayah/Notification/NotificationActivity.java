@@ -47,9 +47,9 @@ DatabaseHandler db;
         db = new DatabaseHandler(this);
         // The list is read once in onCreate. Reminders added in AddNotic appear only when this
         // activity is created again.
-        ArrayList<Listnotic> temp = getList(db.getAllNotifications());
+        ArrayList<Listnotic> items = getList(db.getAllNotifications());
         final MyCustomAdapter myadpter;
-        myadpter = new MyCustomAdapter(temp);
+        myadpter = new MyCustomAdapter(items);
         ListView listView = findViewById(R.id.listView_notic);
         listView.setAdapter(myadpter);
 
@@ -116,14 +116,14 @@ DatabaseHandler db;
      * throws if an id is not a string resource.
      */
     private ArrayList<Listnotic> getList(List<NotificationClass> titles) {
-        ArrayList<Listnotic> temp = new ArrayList<>();
+        ArrayList<Listnotic> items = new ArrayList<>();
         for (int i = 0;i < titles.size();i++){
-            temp.add(new Listnotic(
+            items.add(new Listnotic(
                     titles.get(i).getNotificationId(),
                     getResources().getString(titles.get(i).getPrayerId()),
                     titles.get(i).getPrayerId()));
         }
-        return temp;
+        return items;
     }
 
     /**
@@ -163,15 +163,15 @@ DatabaseHandler db;
 
             LayoutInflater inflater = getLayoutInflater();
             view = inflater.inflate(R.layout.lis_notic, null);
-            TextView tx1 = view.findViewById(R.id.titlenotic);
-            tx1.setText(Items.get(position).Name);
-            TextView tx2 = view.findViewById(R.id.notitime);
+            TextView name = view.findViewById(R.id.titlenotic);
+            name.setText(Items.get(position).Name);
+            TextView time = view.findViewById(R.id.notitime);
 
             // The time text comes from a database query for each row on every getView call.
-            tx2.setText(db.getNotificationHour(Items.get(position).getNotificationId()));
+            time.setText(db.getNotificationHour(Items.get(position).getNotificationId()));
 
             Typeface titlefont = Typeface.createFromAsset(getAssets(),"fonts/lotus-bold.ttf");// for titles of azkar
-            tx1.setTypeface(titlefont);
+            name.setTypeface(titlefont);
 
             ImageView imv = view.findViewById(R.id.deletenotificationbtn);
             imv.setOnClickListener(new View.OnClickListener() {
